@@ -41,13 +41,13 @@ public class PropellerHatItem extends Item {
                     player.hurtMarked = true; // Elküldi a mozgási adatot a kliensnek
 
                     // 3. Vizuális effektek szervercsomagként
-                    if (level instanceof ServerLevel serverLevel) {
+                    if (level != null) {
                         // Könnyű füst kiszóródása a propeller alól
-                        serverLevel.sendParticles(ParticleTypes.CLOUD, player.getX(), player.getY() + 2.1, player.getZ(), 2, 0.1, 0.1, 0.1, 0.02);
+                        level.sendParticles(ParticleTypes.CLOUD, player.getX(), player.getY() + 2.1, player.getZ(), 2, 0.1, 0.1, 0.1, 0.02);
                     }
-                    if (level instanceof ServerLevel serverLevel) {
+                    if (level != null) {
                         // Könnyű füst kiszóródása a propeller alól
-                        serverLevel.sendParticles(ParticleTypes.CLOUD, player.getX(), player.getY() + 2.1, player.getZ(), 2, 0.1, 0.1, 0.1, 0.02);
+                        level.sendParticles(ParticleTypes.CLOUD, player.getX(), player.getY() + 2.1, player.getZ(), 2, 0.1, 0.1, 0.1, 0.02);
                     }
                 }
             }

@@ -1,0 +1,10 @@
+package name.modid;
+
+import net.minecraft.world.item.Item;
+
+public class MagmaBootsItem extends Item {
+
+    public MagmaBootsItem(Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,92 @@
+package name.modid;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.fabricmc.loader.Launcher;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class TemuLuckyblocksTest {
+    private static final Set<Item> ELEVEN = Set.of(TemuLuckyblocks.CAT_EARS, TemuLuckyblocks.MAGMA_BOOTS, TemuLuckyblocks.TELEPORT_CLOCK,
+            TemuLuckyblocks.PISTOL, TemuLuckyblocks.FAN, TemuLuckyblocks.BASEBALL_BAT, TemuLuckyblocks.PROPELLER_HAT, TemuLuckyblocks.MINI_GHAST,
+            TemuLuckyblocks.ALIEN_GLASSES, TemuLuckyblocks.BALLET_ARMOR, TemuLuckyblocks.MLG_GLASSES);
+    private static final BlockPos POS = new BlockPos(3, 64, -2);
+
+    private static CommandDispatcher<CommandSourceStack> dispatcher;
+
+    @BeforeAll
+    static void load() throws Exception {
+        dispatcher = Launcher.load();
+    }
+
+    @Test
+    void modLoadsAndRegistersItsBlockItemsAndSound() {
+        Identifier block = Identifier.fromNamespaceAndPath(TemuLuckyblocks.MOD_ID, "temu_lucky_block");
+        assertSame(TemuLuckyblocks.TEMU_LUCKY_BLOCK, BuiltInRegistries.BLOCK.getValue(block));
+        assertSame(TemuLuckyblocks.TEMU_LUCKY_BLOCK_ITEM, BuiltInRegistries.ITEM.getValue(block));
+        Set<Item> items = BuiltInRegistries.ITEM.keySet().stream()
+                .filter(id -> id.namespace().equals(TemuLuckyblocks.MOD_ID))
+                .map(BuiltInRegistries.ITEM::getValue).collect(Collectors.toSet());
+        items.remove(TemuLuckyblocks.TEMU_LUCKY_BLOCK_ITEM);
+        assertEquals(ELEVEN, items);
+        assertSame(TemuLuckyblocks.PISTOL_SHOOT_EVENT, BuiltInRegistries.SOUND_EVENT.getValue(TemuLuckyblocks.PISTOL_SHOOT_ID));
+    }
+
+    @Test
+    void luckyBlockHandsOutElevenItemsOnceEachUntilTheResetCommand() throws Exception {
+        List<Component> feedback = new ArrayList<>();
+        assertEquals(1, dispatcher.execute("resetluckyblocks", new CommandSourceStack(feedback::add)));
+        assertEquals("§a[TLB] Resetelve!", feedback.get(0).getString());
+
+        Level client = new Level(true);
+        breakLuckyBlock(client);
+        assertTrue(client.entities.isEmpty());
+
+        ServerLevel level = new ServerLevel();
+        for (int i = 0; i < 12; i++) {
+            breakLuckyBlock(level);
+        }
+        assertEleven(level);
+        ItemEntity drop = (ItemEntity) level.entities.get(0);
+        assertEquals(List.of(3.5, 64.5, -1.5), List.of(drop.getX(), drop.getY(), drop.getZ()));
+
+        dispatcher.execute("resetluckyblocks", new CommandSourceStack(feedback::add));
+        ServerLevel refilled = new ServerLevel();
+        for (int i = 0; i < 11; i++) {
+            breakLuckyBlock(refilled);
+        }
+        assertEleven(refilled);
+    }
+
+    private static void breakLuckyBlock(Level level) {
+        TemuLuckyblocks.TEMU_LUCKY_BLOCK.playerDestroy(level, new Player(level), POS, null, null, ItemStack.EMPTY);
+    }
+
+    private static void assertEleven(Level level) {
+        List<Item> dropped = level.entities.stream().map(e -> ((ItemEntity) e).getItem().getItem()).toList();
+        assertEquals(11, dropped.size());
+        assertEquals(ELEVEN, new HashSet<>(dropped));
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft (host).
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class Projectile extends Entity {
+    private Entity owner;
+
+    public Projectile(Level level) {
+        super(level);
+    }
+
+    public Entity getOwner() {
+        return owner;
+    }
+
+    public void setOwner(Entity owner) {
+        this.owner = owner;
+    }
+
+    /** Sets off along the direction at the given speed; the spread of inaccuracy is left out. */
+    public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
+        setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity));
+    }
+}

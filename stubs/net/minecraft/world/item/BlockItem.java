@@ -1,0 +1,19 @@
+// Stand-in for Minecraft (host).
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+/** The item that places a block; it goes by the block's name. */
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Properties properties) {
+        super(properties);
+        this.block = block;
+    }
+
+    @Override
+    public String getDescriptionId() {
+        return block.getDescriptionId();
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft (host).
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block extends BlockBehaviour {
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    /** The language key of the block's name. */
+    public String getDescriptionId() {
+        Identifier id = properties.id.location();
+        return "block." + id.namespace() + "." + id.path();
+    }
+
+    /** Called after a player breaks the block; no loot tables are loaded, so nothing drops by default. */
+    public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
+    }
+}
