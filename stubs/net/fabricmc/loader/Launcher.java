@@ -18,10 +18,6 @@ import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 
-/**
- * Reads fabric.mod.json from the class path, starts the main and client entrypoints, builds the
- * commands, then runs command lines from standard input until it ends.
- */
 public final class Launcher {
     private Launcher() {
     }

@@ -6,9 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 
-/**
- * Who runs a command; its feedback goes to the output it was made with.
- */
 public class CommandSourceStack {
     private final Consumer<Component> output;
 

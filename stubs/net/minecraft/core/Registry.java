@@ -7,9 +7,6 @@ import java.util.Set;
 
 import net.minecraft.resources.Identifier;
 
-/**
- * Keeps what is registered under its id and gives it back by id.
- */
 public class Registry<T> {
     private final Map<Identifier, T> entries = new LinkedHashMap<>();
 

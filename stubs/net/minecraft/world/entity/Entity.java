@@ -92,7 +92,6 @@ public class Entity {
         this.yHeadRot = yHeadRot;
     }
 
-    /** A unit vector along the entity's yaw and pitch. */
     public Vec3 getViewVector(float partialTick) {
         double pitch = Math.toRadians(xRot);
         double yaw = Math.toRadians(-yRot);
@@ -123,12 +122,10 @@ public class Entity {
         setDeltaMovement(new Vec3(x, y, z));
     }
 
-    /** Whether a ray can hit it; only living entities can. */
     public boolean isPickable() {
         return false;
     }
 
-    /** Only living entities take damage; this says whether it was taken. */
     public boolean hurt(DamageSource source, float amount) {
         return false;
     }

@@ -15,7 +15,6 @@ public final class EntityType<T extends Entity> {
         this.factory = factory;
     }
 
-    /** A new entity of this type in the level, not yet added to it. */
     public T create(Level level, EntitySpawnReason reason) {
         return factory.apply(level);
     }

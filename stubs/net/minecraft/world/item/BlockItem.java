@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
-/** The item that places a block; it goes by the block's name. */
 public class BlockItem extends Item {
     private final Block block;
 

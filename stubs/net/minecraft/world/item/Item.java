@@ -29,7 +29,6 @@ public class Item {
         this.properties = properties;
     }
 
-    /** The language key of the item's name. */
     public String getDescriptionId() {
         Identifier id = properties.id.location();
         return "item." + id.namespace() + "." + id.path();

@@ -20,7 +20,6 @@ public class AABB {
         this.maxZ = Math.max(z1, z2);
     }
 
-    /** Stretches the box along the given offset, on the side it points to. */
     public AABB expandTowards(double dx, double dy, double dz) {
         return new AABB(minX + Math.min(dx, 0), minY + Math.min(dy, 0), minZ + Math.min(dz, 0),
                 maxX + Math.max(dx, 0), maxY + Math.max(dy, 0), maxZ + Math.max(dz, 0));

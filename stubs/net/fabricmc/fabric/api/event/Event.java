@@ -5,9 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/**
- * Keeps the registered callbacks; the invoker, made from the live list, calls each in turn.
- */
 public class Event<T> {
     private final List<T> callbacks = new ArrayList<>();
     private final T invoker;

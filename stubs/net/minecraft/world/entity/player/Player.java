@@ -9,7 +9,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-    /** The chat lines this player was sent, oldest first. */
     public final List<Component> messages = new ArrayList<>();
 
     public Player(Level level) {

@@ -15,7 +15,6 @@ public class Block extends BlockBehaviour {
         super(properties);
     }
 
-    /** The language key of the block's name. */
     public String getDescriptionId() {
         Identifier id = properties.id.location();
         return "block." + id.namespace() + "." + id.path();
