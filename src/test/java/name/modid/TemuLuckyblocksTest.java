@@ -1,13 +1,19 @@
 package name.modid;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -78,6 +84,38 @@ class TemuLuckyblocksTest {
             breakLuckyBlock(refilled);
         }
         assertEleven(refilled);
+    }
+
+    @Test
+    void everyItemSoundAndTheBlockHaveTheirAssetsAndNames() throws IOException {
+        assertEquals("block/temu_lucky_block", reference(asset("blockstates/temu_lucky_block.json")));
+        String lang = asset("lang/en_us.json");
+        for (Identifier id : BuiltInRegistries.ITEM.keySet()) {
+            String model = reference(asset("items/" + id.path() + ".json"));
+            assertNotNull(resource("textures/" + reference(asset("models/" + model + ".json")) + ".png"), model);
+            assertTrue(lang.contains('"' + BuiltInRegistries.ITEM.getValue(id).getDescriptionId() + '"'), id.toString());
+        }
+        assertTrue(lang.contains("\"item.temu-luckyblocks.cat_ears.description\""));
+        String sounds = asset("sounds.json");
+        assertTrue(sounds.contains('"' + TemuLuckyblocks.PISTOL_SHOOT_ID.path() + "\":"));
+        assertNotNull(resource("sounds/" + reference(sounds) + ".ogg"));
+    }
+
+    private static InputStream resource(String path) {
+        return TemuLuckyblocksTest.class.getResourceAsStream("/assets/temu-luckyblocks/" + path);
+    }
+
+    private static String asset(String path) throws IOException {
+        try (InputStream in = resource(path)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The path of the first temu-luckyblocks id named in a JSON file. */
+    private static String reference(String json) {
+        Matcher matcher = Pattern.compile("temu-luckyblocks:([^\"]+)").matcher(json);
+        assertTrue(matcher.find(), json);
+        return matcher.group(1);
     }
 
     private static void breakLuckyBlock(Level level) {
