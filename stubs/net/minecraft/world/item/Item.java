@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import java.util.function.Consumer;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -30,8 +29,7 @@ public class Item {
     }
 
     public String getDescriptionId() {
-        Identifier id = properties.id.location();
-        return "item." + id.namespace() + "." + id.path();
+        return properties.id.location().toLanguageKey("item");
     }
 
     public InteractionResult use(Level level, Player player, InteractionHand hand) {

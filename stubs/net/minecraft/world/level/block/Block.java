@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -16,8 +15,7 @@ public class Block extends BlockBehaviour {
     }
 
     public String getDescriptionId() {
-        Identifier id = properties.id.location();
-        return "block." + id.namespace() + "." + id.path();
+        return properties.id.location().toLanguageKey("block");
     }
 
     /** Called after a player breaks the block; no loot tables are loaded, so nothing drops by default. */

@@ -13,6 +13,7 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         public ResourceKey<Block> id;
+
         public static Properties of() {
             return new Properties();
         }
