@@ -9,21 +9,20 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 /**
- * Keeps literal commands by name and runs a typed line against a source. Literals take no
- * arguments here, so the whole line must be a command's name.
+ * Literals take no arguments here, so the whole line must be a command's name.
  */
 public class CommandDispatcher<S> {
-    private final Map<String, Command<S>> commands = new HashMap<>();
+    private final Map<String, LiteralArgumentBuilder<S>> commands = new HashMap<>();
 
     public void register(LiteralArgumentBuilder<S> command) {
-        commands.put(command.getLiteral(), command.getCommand());
+        commands.put(command.getLiteral(), command);
     }
 
     public int execute(String input, S source) throws CommandSyntaxException {
-        Command<S> command = commands.get(input.trim());
-        if (command == null) {
+        LiteralArgumentBuilder<S> command = commands.get(input.trim());
+        if (command == null || !command.getRequirement().test(source)) {
             throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         }
-        return command.run(new CommandContext<>(source));
+        return command.getCommand().run(new CommandContext<>(source));
     }
 }

@@ -25,9 +25,6 @@ public final class Launcher {
     public static CommandDispatcher<CommandSourceStack> load() throws Exception {
         String modJson;
         try (InputStream in = Launcher.class.getClassLoader().getResourceAsStream("fabric.mod.json")) {
-            if (in == null) {
-                throw new IllegalStateException("fabric.mod.json is not on the class path");
-            }
             modJson = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         ((ModInitializer) entrypoint(modJson, "main")).onInitialize();
@@ -40,15 +37,13 @@ public final class Launcher {
 
     private static Object entrypoint(String modJson, String name) throws ReflectiveOperationException {
         Matcher matcher = Pattern.compile("\"" + name + "\"\\s*:\\s*\\[\\s*\"([^\"]+)\"").matcher(modJson);
-        if (!matcher.find()) {
-            throw new IllegalStateException("fabric.mod.json names no " + name + " entrypoint");
-        }
+        matcher.find();
         return Class.forName(matcher.group(1)).getDeclaredConstructor().newInstance();
     }
 
     public static void main(String[] args) throws Exception {
         CommandDispatcher<CommandSourceStack> dispatcher = load();
-        CommandSourceStack console = new CommandSourceStack(message -> System.out.println(message.getString()));
+        CommandSourceStack console = new CommandSourceStack(message -> System.out.println(message.getString()), 4);
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = input.readLine(); line != null; line = input.readLine()) {
             line = line.strip();

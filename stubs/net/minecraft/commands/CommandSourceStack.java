@@ -8,9 +8,15 @@ import net.minecraft.network.chat.Component;
 
 public class CommandSourceStack {
     private final Consumer<Component> output;
+    private final int permissionLevel;
 
-    public CommandSourceStack(Consumer<Component> output) {
+    public CommandSourceStack(Consumer<Component> output, int permissionLevel) {
         this.output = output;
+        this.permissionLevel = permissionLevel;
+    }
+
+    public boolean hasPermission(int level) {
+        return permissionLevel >= level;
     }
 
     public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) {

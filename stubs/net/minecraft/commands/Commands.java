@@ -1,9 +1,13 @@
 // Stand-in for Minecraft (host).
 package net.minecraft.commands;
 
+import java.util.function.Predicate;
+
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 public final class Commands {
+    public static final int LEVEL_GAMEMASTERS = 2;
+
     public enum CommandSelection { DEDICATED }
 
     private Commands() {
@@ -11,5 +15,9 @@ public final class Commands {
 
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
         return LiteralArgumentBuilder.literal(name);
+    }
+
+    public static Predicate<CommandSourceStack> hasPermission(int level) {
+        return source -> source.hasPermission(level);
     }
 }

@@ -3,17 +3,7 @@ package net.minecraft.core;
 
 import net.minecraft.world.phys.Vec3;
 
-public class BlockPos {
-    private final int x;
-    private final int y;
-    private final int z;
-
-    public BlockPos(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+public record BlockPos(int x, int y, int z) {
     public static BlockPos containing(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }

@@ -6,7 +6,6 @@ public record Identifier(String namespace, String path) {
         return new Identifier(namespace, path);
     }
 
-    /** The language key of a thing of this kind under this id, as in "item.namespace.path". */
     public String toLanguageKey(String kind) {
         return kind + "." + namespace + "." + path;
     }

@@ -2,12 +2,14 @@ package name.modid;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -27,9 +29,9 @@ public class TeleportClockItem extends Item {
     private final Map<UUID, TeleportData> savedPositions = new HashMap<>();
 
     /**
-     * Stores the position plus body yaw and pitch, so facing is restored along with location.
+     * Stores the dimension and position plus body yaw and pitch, so facing is restored along with location.
      */
-    private record TeleportData(Vec3 pos, float yRot, float xRot) {}
+    private record TeleportData(ResourceKey<Level> dimension, Vec3 pos, float yRot, float xRot) {}
 
     public TeleportClockItem(Properties properties) {
         super(properties);
@@ -55,7 +57,7 @@ public class TeleportClockItem extends Item {
                 }
 
                 // Teljes mértékben visszatérítjük a játékost a mentett koordinátákra
-                player.teleportTo(data.pos.x, data.pos.y, data.pos.z);
+                player.teleportTo(level.getServer().getLevel(data.dimension), data.pos.x, data.pos.y, data.pos.z, Set.of(), data.yRot, data.xRot, true);
                 player.setYRot(data.yRot);
                 player.setXRot(data.xRot);
                 // Head yaw is set to the saved body yaw so the head faces the same way as the
@@ -63,8 +65,8 @@ public class TeleportClockItem extends Item {
                 player.setYHeadRot(data.yRot);
 
                 // Vizuális hatás a célnál is
-                level.playSound(null, BlockPos.containing(data.pos.x, data.pos.y, data.pos.z), SoundEvents.ENDERMAN_TELEPORT, SoundSource.PLAYERS, 1.0F, 1.0F);
-                if (level instanceof ServerLevel serverLevel) {
+                player.level().playSound(null, BlockPos.containing(data.pos.x, data.pos.y, data.pos.z), SoundEvents.ENDERMAN_TELEPORT, SoundSource.PLAYERS, 1.0F, 1.0F);
+                if (player.level() instanceof ServerLevel serverLevel) {
                     serverLevel.sendParticles(ParticleTypes.PORTAL, data.pos.x, data.pos.y + 1.0, data.pos.z, 50, 0.5, 1.0, 0.5, 0.1);
                 }
 
@@ -75,7 +77,7 @@ public class TeleportClockItem extends Item {
 
             } else {
                 // 2. Pozíció mentése a memóriába
-                savedPositions.put(playerId, new TeleportData(player.position(), player.getYRot(), player.getXRot()));
+                savedPositions.put(playerId, new TeleportData(level.dimension(), player.position(), player.getYRot(), player.getXRot()));
 
                 // Hang szignál a mentéshez
                 level.playSound(null, player.blockPosition(), SoundEvents.EXPERIENCE_ORB_PICKUP, SoundSource.PLAYERS, 1.0F, 1.0F);
@@ -83,7 +85,7 @@ public class TeleportClockItem extends Item {
                 player.sendSystemMessage(Component.literal("Pozíció elmentve!").withStyle(ChatFormatting.YELLOW));
             }
         }
-        // The result is left to the base Item.use for both branches.
-        return super.use(level, player, hand);
+        // Both branches report success, so the use is consumed.
+        return InteractionResult.SUCCESS;
     }
 }

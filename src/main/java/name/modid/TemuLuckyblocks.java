@@ -185,6 +185,7 @@ public class TemuLuckyblocks implements ModInitializer {
 			// Returning 1 reports one success to the command dispatcher. Passing true to
 			// sendSuccess also shows the message to other operators.
 			dispatcher.register(Commands.literal("resetluckyblocks")
+					.requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS))
 					.executes(context -> {
 						// This clears state held statically in TemuLuckyBlock, so it applies to
 						// every world this game instance runs.

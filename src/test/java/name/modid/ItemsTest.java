@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -65,9 +66,13 @@ class ItemsTest {
         assertVec(10, 65, 0, level.effects.get(1).at());
 
         ServerLevel open = new ServerLevel();
-        LivingEntity tooFar = place(new LivingEntity(open), 52, 0);
-        PISTOL.use(open, player(open, 0, -90), MAIN_HAND);
-        assertEquals(20F, tooFar.getHealth());
+        LivingEntity spared = place(new LivingEntity(open), 52, 0);
+        Player gunner = player(open, 0, -90);
+        PISTOL.use(open, gunner, MAIN_HAND);
+        spared.setPos(10, 64, 0);
+        open.blocks.add(new BlockPos(5, 65, 0));
+        PISTOL.use(open, gunner, MAIN_HAND);
+        assertEquals(20F, spared.getHealth());
     }
 
     @Test
@@ -132,6 +137,12 @@ class ItemsTest {
         String saved = "Pozíció elmentve!";
         assertEquals(List.of(saved, "Visszateleportáltál a mentett helyre!", saved), alice.messages.stream().map(Component::getString).toList());
         assertEquals(saved, bob.messages.get(0).getString());
+
+        ServerLevel nether = new ServerLevel(level.getServer(), Level.NETHER);
+        alice.teleportTo(nether, 0, 64, 0, Set.of(), 0, 0, true);
+        TELEPORT_CLOCK.use(nether, alice, MAIN_HAND);
+        assertSame(level, alice.level());
+        assertVec(5, 64, 5, alice.position());
     }
 
     @Test

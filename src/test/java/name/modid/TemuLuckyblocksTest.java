@@ -1,9 +1,7 @@
 package name.modid;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static name.modid.TemuLuckyblocks.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,6 +15,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.loader.Launcher;
 import net.minecraft.commands.CommandSourceStack;
@@ -35,9 +34,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class TemuLuckyblocksTest {
-    private static final Set<Item> ELEVEN = Set.of(TemuLuckyblocks.CAT_EARS, TemuLuckyblocks.MAGMA_BOOTS, TemuLuckyblocks.TELEPORT_CLOCK,
-            TemuLuckyblocks.PISTOL, TemuLuckyblocks.FAN, TemuLuckyblocks.BASEBALL_BAT, TemuLuckyblocks.PROPELLER_HAT, TemuLuckyblocks.MINI_GHAST,
-            TemuLuckyblocks.ALIEN_GLASSES, TemuLuckyblocks.BALLET_ARMOR, TemuLuckyblocks.MLG_GLASSES);
+    private static final Set<Item> ELEVEN = Set.of(CAT_EARS, MAGMA_BOOTS, TELEPORT_CLOCK, PISTOL, FAN, BASEBALL_BAT, PROPELLER_HAT,
+            MINI_GHAST, ALIEN_GLASSES, BALLET_ARMOR, MLG_GLASSES);
     private static final BlockPos POS = new BlockPos(3, 64, -2);
 
     private static CommandDispatcher<CommandSourceStack> dispatcher;
@@ -49,21 +47,21 @@ class TemuLuckyblocksTest {
 
     @Test
     void modLoadsAndRegistersItsBlockItemsAndSound() {
-        Identifier block = Identifier.fromNamespaceAndPath(TemuLuckyblocks.MOD_ID, "temu_lucky_block");
-        assertSame(TemuLuckyblocks.TEMU_LUCKY_BLOCK, BuiltInRegistries.BLOCK.getValue(block));
-        assertSame(TemuLuckyblocks.TEMU_LUCKY_BLOCK_ITEM, BuiltInRegistries.ITEM.getValue(block));
+        Identifier block = Identifier.fromNamespaceAndPath(MOD_ID, "temu_lucky_block");
+        assertSame(TEMU_LUCKY_BLOCK, BuiltInRegistries.BLOCK.getValue(block));
+        assertSame(TEMU_LUCKY_BLOCK_ITEM, BuiltInRegistries.ITEM.getValue(block));
         Set<Item> items = BuiltInRegistries.ITEM.keySet().stream()
-                .filter(id -> id.namespace().equals(TemuLuckyblocks.MOD_ID))
+                .filter(id -> id.namespace().equals(MOD_ID))
                 .map(BuiltInRegistries.ITEM::getValue).collect(Collectors.toSet());
-        items.remove(TemuLuckyblocks.TEMU_LUCKY_BLOCK_ITEM);
+        items.remove(TEMU_LUCKY_BLOCK_ITEM);
         assertEquals(ELEVEN, items);
-        assertSame(TemuLuckyblocks.PISTOL_SHOOT_EVENT, BuiltInRegistries.SOUND_EVENT.getValue(TemuLuckyblocks.PISTOL_SHOOT_ID));
+        assertSame(PISTOL_SHOOT_EVENT, BuiltInRegistries.SOUND_EVENT.getValue(PISTOL_SHOOT_ID));
     }
 
     @Test
     void luckyBlockHandsOutElevenItemsOnceEachUntilTheResetCommand() throws Exception {
         List<Component> feedback = new ArrayList<>();
-        assertEquals(1, dispatcher.execute("resetluckyblocks", new CommandSourceStack(feedback::add)));
+        assertEquals(1, dispatcher.execute("resetluckyblocks", new CommandSourceStack(feedback::add, 2)));
         assertEquals("§a[TLB] Resetelve!", feedback.get(0).getString());
 
         Level client = new Level(true);
@@ -78,7 +76,8 @@ class TemuLuckyblocksTest {
         ItemEntity drop = (ItemEntity) level.entities.get(0);
         assertEquals(List.of(3.5, 64.5, -1.5), List.of(drop.getX(), drop.getY(), drop.getZ()));
 
-        dispatcher.execute("resetluckyblocks", new CommandSourceStack(feedback::add));
+        assertThrows(CommandSyntaxException.class, () -> dispatcher.execute("resetluckyblocks", new CommandSourceStack(feedback::add, 0)));
+        dispatcher.execute("resetluckyblocks", new CommandSourceStack(feedback::add, 2));
         ServerLevel refilled = new ServerLevel();
         for (int i = 0; i < 11; i++) {
             breakLuckyBlock(refilled);
@@ -97,7 +96,7 @@ class TemuLuckyblocksTest {
         }
         assertTrue(lang.contains("\"item.temu-luckyblocks.cat_ears.description\""));
         String sounds = asset("sounds.json");
-        assertTrue(sounds.contains('"' + TemuLuckyblocks.PISTOL_SHOOT_ID.path() + "\":"));
+        assertTrue(sounds.contains('"' + PISTOL_SHOOT_ID.path() + "\":"));
         assertNotNull(resource("sounds/" + reference(sounds) + ".ogg"));
     }
 
@@ -119,7 +118,7 @@ class TemuLuckyblocksTest {
     }
 
     private static void breakLuckyBlock(Level level) {
-        TemuLuckyblocks.TEMU_LUCKY_BLOCK.playerDestroy(level, new Player(level), POS, null, null, ItemStack.EMPTY);
+        TEMU_LUCKY_BLOCK.playerDestroy(level, new Player(level), POS, null, null, ItemStack.EMPTY);
     }
 
     private static void assertEleven(Level level) {

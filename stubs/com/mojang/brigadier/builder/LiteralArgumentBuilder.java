@@ -1,11 +1,14 @@
 // Stand-in for Brigadier (host).
 package com.mojang.brigadier.builder;
 
+import java.util.function.Predicate;
+
 import com.mojang.brigadier.Command;
 
 public class LiteralArgumentBuilder<S> {
     private final String literal;
     private Command<S> command;
+    private Predicate<S> requirement = source -> true;
 
     private LiteralArgumentBuilder(String literal) {
         this.literal = literal;
@@ -20,11 +23,20 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
+    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
+        this.requirement = requirement;
+        return this;
+    }
+
     public String getLiteral() {
         return literal;
     }
 
     public Command<S> getCommand() {
         return command;
+    }
+
+    public Predicate<S> getRequirement() {
+        return requirement;
     }
 }

@@ -1,9 +1,11 @@
 // Stand-in for Minecraft (host).
 package net.minecraft.world.entity;
 
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
@@ -19,7 +21,7 @@ public class Entity {
 
     public double fallDistance;
     public boolean hurtMarked;
-    private final Level level;
+    private Level level;
     private final UUID uuid = UUID.randomUUID();
     private Vec3 position = Vec3.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
@@ -60,8 +62,14 @@ public class Entity {
         position = new Vec3(x, y, z);
     }
 
-    public void teleportTo(double x, double y, double z) {
+    public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<Relative> relatives, float yRot, float xRot, boolean setCamera) {
+        this.level.entities.remove(this);
+        this.level = level;
+        level.entities.add(this);
         setPos(x, y, z);
+        setYRot(yRot);
+        setXRot(xRot);
+        return true;
     }
 
     public BlockPos blockPosition() {

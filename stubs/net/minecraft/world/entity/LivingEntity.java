@@ -61,16 +61,12 @@ public class LivingEntity extends Entity {
         equipment.put(slot, stack);
     }
 
-    /** The slot an item is worn in, or the main hand for an item that isn't worn. */
     public EquipmentSlot getEquipmentSlotForItem(ItemStack stack) {
         EquipmentSlot slot = stack.getItem().properties.equipSlot;
         return slot != null ? slot : EquipmentSlot.MAINHAND;
     }
 
-    /**
-     * The attribute's base plus the modifiers of the gear in the slots they are for. Modifiers
-     * with the same id replace each other, so only differing ids add up.
-     */
+    /** Modifiers with the same id replace each other. */
     public double getAttributeValue(Attributes attribute) {
         Map<Identifier, Double> modifiers = new HashMap<>();
         equipment.forEach((slot, stack) -> {

@@ -16,11 +16,6 @@ import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.level.Level;
 
-/**
- * The game calls use on a right-click, interactLivingEntity on a right-click at a living entity,
- * inventoryTick on the server every tick for each carried stack, and appendHoverText to build the
- * tooltip. By default none of them does anything.
- */
 public class Item {
     public final Properties properties;
 
@@ -61,7 +56,6 @@ public class Item {
             return this;
         }
 
-        /** Stack sizes are not kept track of here. */
         public Properties stacksTo(int maxStackSize) {
             return this;
         }

@@ -2,23 +2,32 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * A level on the client or the server side, holding its entities. Nothing is rendered or heard:
- * sounds, particles and explosions are kept in effects, in the order they came.
+ * Nothing is rendered or heard: sounds, particles and explosions are kept in effects, in the
+ * order they came.
  */
 public class Level {
+    public static final ResourceKey<Level> OVERWORLD = dimension("overworld");
+    public static final ResourceKey<Level> NETHER = dimension("the_nether");
+
     public enum ExplosionInteraction { NONE }
 
     /** What was played: a sound with its volume, particles with their count, an explosion with its power. */
@@ -26,15 +35,30 @@ public class Level {
 
     public final List<Effect> effects = new ArrayList<>();
     public final List<Entity> entities = new ArrayList<>();
+    public final Set<BlockPos> blocks = new HashSet<>();
     private final boolean clientSide;
     private final DamageSources damageSources = new DamageSources();
+    protected MinecraftServer server;
+    protected ResourceKey<Level> dimension = OVERWORLD;
 
     public Level(boolean clientSide) {
         this.clientSide = clientSide;
     }
 
+    private static ResourceKey<Level> dimension(String path) {
+        return new ResourceKey<>(Identifier.fromNamespaceAndPath("minecraft", "dimension"), Identifier.fromNamespaceAndPath("minecraft", path));
+    }
+
     public boolean isClientSide() {
         return clientSide;
+    }
+
+    public ResourceKey<Level> dimension() {
+        return dimension;
+    }
+
+    public MinecraftServer getServer() {
+        return server;
     }
 
     public boolean addFreshEntity(Entity entity) {
@@ -55,6 +79,19 @@ public class Level {
 
     public void explode(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) {
         effects.add(new Effect(interaction, new Vec3(x, y, z), power));
+    }
+
+    /** Walks the ray in thousandths and stops in the first solid block, or at its end. */
+    public BlockHitResult clip(ClipContext context) {
+        Vec3 from = context.from();
+        Vec3 to = context.to();
+        for (int i = 0; i < 1000; i++) {
+            Vec3 at = from.add((to.x - from.x) * i / 1000, (to.y - from.y) * i / 1000, (to.z - from.z) * i / 1000);
+            if (blocks.contains(BlockPos.containing(at.x, at.y, at.z))) {
+                return new BlockHitResult(at);
+            }
+        }
+        return new BlockHitResult(to);
     }
 
     public DamageSources damageSources() {

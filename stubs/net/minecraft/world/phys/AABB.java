@@ -33,7 +33,6 @@ public class AABB {
         return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY && minZ < other.maxZ && maxZ > other.minZ;
     }
 
-    /** The point where the segment from..to enters the box, or empty when it doesn't enter it. */
     public Optional<Vec3> clip(Vec3 from, Vec3 to) {
         double[] start = {from.x, from.y, from.z};
         double[] delta = {to.x - from.x, to.y - from.y, to.z - from.z};

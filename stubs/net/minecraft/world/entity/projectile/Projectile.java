@@ -20,7 +20,6 @@ public class Projectile extends Entity {
         this.owner = owner;
     }
 
-    /** Sets off along the direction at the given speed; the spread of inaccuracy is left out. */
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity));
     }

@@ -18,7 +18,6 @@ public class Block extends BlockBehaviour {
         return properties.id.location().toLanguageKey("block");
     }
 
-    /** Called after a player breaks the block; no loot tables are loaded, so nothing drops by default. */
     public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
     }
 }

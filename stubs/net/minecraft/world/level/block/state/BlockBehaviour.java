@@ -23,7 +23,6 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        /** How long breaking takes is not kept track of here. */
         public Properties strength(float strength) {
             return this;
         }
