@@ -65,7 +65,7 @@ public class Entity {
     public boolean teleportTo(ServerLevel level, double x, double y, double z, Set<Relative> relatives, float yRot, float xRot, boolean setCamera) {
         this.level.entities.remove(this);
         this.level = level;
-        level.entities.add(this);
+        level.addFreshEntity(this);
         setPos(x, y, z);
         setYRot(yRot);
         setXRot(xRot);

@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Optional;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -81,14 +82,13 @@ public class Level {
         effects.add(new Effect(interaction, new Vec3(x, y, z), power));
     }
 
-    /** Walks the ray in thousandths and stops in the first solid block, or at its end. */
+    /** Each block entered shortens the ray, so it ends in the nearest one, or at its end. */
     public BlockHitResult clip(ClipContext context) {
-        Vec3 from = context.from();
         Vec3 to = context.to();
-        for (int i = 0; i < 1000; i++) {
-            Vec3 at = from.add((to.x - from.x) * i / 1000, (to.y - from.y) * i / 1000, (to.z - from.z) * i / 1000);
-            if (blocks.contains(BlockPos.containing(at.x, at.y, at.z))) {
-                return new BlockHitResult(at);
+        for (BlockPos pos : blocks) {
+            Optional<Vec3> at = new AABB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1).clip(context.from(), to);
+            if (at.isPresent()) {
+                to = at.get();
             }
         }
         return new BlockHitResult(to);
